@@ -1,0 +1,13 @@
+package app.coroutines;
+
+import app.common.ObjectTriple;
+
+/**
+ * Shared ObjectTriple slots. EMPTY holds three nulls.
+ */
+public abstract class LookupCache {
+
+    public static ObjectTriple current;
+
+    public static final ObjectTriple EMPTY = new ObjectTriple((Object) null, (Object) null, (Object) null, 18);
+}

@@ -1,0 +1,113 @@
+package app.heartbeat;
+
+import common.PrefKeys;
+
+import android.util.Base64OutputStream;
+
+import edits.StoreEdit;
+
+import prefs.PrefKey;
+
+import useragent.UserAgentSource;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+import java.util.zip.GZIPOutputStream;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Kind 0 reads stored heartbeats and returns them encoded; any other kind records today's
+ * heartbeat and returns null.
+ */
+public final class HeartbeatTask implements Callable {
+
+    public final int kind;
+    public final HeartbeatController controller;
+
+    public HeartbeatTask(HeartbeatController controller, int value) {
+        this.kind = value;
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object call() throws IOException, JSONException {
+        switch (kind) {
+            case 0:
+                HeartbeatController controller = this.controller;
+                // Holding the controller lock keeps reads and records from this controller from
+                // interleaving.
+                synchronized (controller) {
+                    HeartbeatStore heartbeatStore = (HeartbeatStore) controller.storage.get();
+                    ArrayList<HeartbeatRecord> heartbeats = heartbeatStore.getHeartbeats();
+                    synchronized (heartbeatStore) {
+                        // The list is read before this edit is queued on the store executor.
+                        heartbeatStore.executor.execute(new StoreEdit(4, heartbeatStore));
+                    }
+                    JSONArray jSONArray = new JSONArray();
+                    for (int i = 0; i < heartbeats.size(); i++) {
+                        HeartbeatRecord heartbeatRecord = heartbeats.get(i);
+                        JSONObject jSONObject = new JSONObject();
+                        jSONObject.put("agent", heartbeatRecord.agent);
+                        jSONObject.put("dates", new JSONArray(heartbeatRecord.dates));
+                        jSONArray.put(jSONObject);
+                    }
+                    JSONObject jSONObject2 = new JSONObject();
+                    jSONObject2.put("heartbeats", jSONArray);
+                    // Resulting JSON: {"heartbeats":[{"agent":..,"dates":[..]}],"version":"2"}.
+                    jSONObject2.put("version", "2");
+                    // The payload is gzipped, then base64-encoded.
+                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                    // Flags 11 = URL_SAFE(8) | NO_WRAP(2) | NO_PADDING(1): one line, no '='
+                    // padding.
+                    Base64OutputStream base64OutputStream = new Base64OutputStream(byteArrayOutputStream, 11);
+                    try {
+                        GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(base64OutputStream);
+                        try {
+                            gZIPOutputStream.write(jSONObject2.toString().getBytes("UTF-8"));
+                        } catch (Throwable th) {
+                            try {
+                                gZIPOutputStream.close();
+                            } catch (Throwable th2) {
+                                th.addSuppressed(th2);
+                            }
+                            throw th;
+                        }
+                        // The gzip stream closes first so its trailer passes through the base64
+                        // stream before that stream is flushed.
+                        gZIPOutputStream.close();
+                    } catch (Throwable th3) {
+                        try {
+                            base64OutputStream.close();
+                        } catch (Throwable th4) {
+                            th3.addSuppressed(th4);
+                        }
+                        throw th3;
+                    }
+                    // Closing flushes the last base64 bytes; reading the buffer before this would
+                    // give truncated output.
+                    base64OutputStream.close();
+                    return byteArrayOutputStream.toString("UTF-8");
+                }
+            default:
+                HeartbeatController controller2 = this.controller;
+                synchronized (controller2) {
+                    HeartbeatStore heartbeatStore2 = (HeartbeatStore) controller2.storage.get();
+                    long currentTimeMillis = System.currentTimeMillis();
+                    String storedVersion = ((UserAgentSource) controller2.heartBeatInfoProvider.get()).getUserAgent();
+                    synchronized (heartbeatStore2) {
+                        String dateFormat = heartbeatStore2.getDateKey(currentTimeMillis);
+                        PrefKey agentKey = PrefKeys.stringSetKey(storedVersion);
+                        // This argument order puts the date in the transaction's agent field and
+                        // the user agent in its dateKey field.
+                        heartbeatStore2.executor.execute(new HeartbeatTransaction(heartbeatStore2, dateFormat, storedVersion, agentKey));
+                    }
+                }
+                return null;
+        }
+    }
+}

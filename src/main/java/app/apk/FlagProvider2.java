@@ -39,6 +39,8 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import measurement.flags.MeasurementFlags;
+
 /**
  * Behaviour depends on mode. getFlagValue() picks a flag by mode, and the other interface methods
  * do nothing or return fixed values.

@@ -1,6 +1,6 @@
 package app.collections;
 
-import W3.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ArrayUtils {
 
@@ -11,7 +11,7 @@ public abstract class ArrayUtils {
      * or the bitwise complement of its insertion point.
      */
     public static final int binarySearchInts(int size, int value, int[] array) {
-        g_2.e(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         // Only the first size entries are searched, and they must be ascending; size 0 returns -1
         // without reading the array.
         int high = size - 1;
@@ -39,7 +39,7 @@ public abstract class ArrayUtils {
      * or the bitwise complement of its insertion point.
      */
     public static final int binarySearchLongs(long[] array, int size, long value) {
-        g_2.e(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         int high = size - 1;
         int low = 0;
         while (low <= high) {

@@ -1,21 +1,23 @@
 package app.functions;
 
-import J1.C0_2;
+import app.continuation.ApiClient;
+import app.continuation.ApiRequest;
+import app.coroutines.ContinuationImpl;
 
-import M3.i;
+import kotlin.ResultKt;
 
-public final class ChainedIdentityTransform extends O3.c_2 {
+public final class ChainedIdentityTransform extends ContinuationImpl {
     // Checks the result and passes it through unchanged.
     @Override
     public final Object l(Object result) {
-        C0_2.b(result);
+        ResultKt.throwOnFailure(result);
         return result;
     }
 
     /**
-     * Both arguments go to the O3.c_2 constructor; nothing extra is stored here.
+     * Both arguments go to the ContinuationImpl constructor; nothing extra is stored here.
      */
-    public ChainedIdentityTransform(M3.d_2 completion, i context) {
+    public ChainedIdentityTransform(ApiClient completion, ApiRequest context) {
         super(completion, context);
     }
 }

@@ -1,21 +1,22 @@
 package app.functions;
 
-import J1.C0_2;
+import app.continuation.ApiClient;
+import app.coroutines.RestrictedContinuationImpl;
 
-import O3.g_2;
+import kotlin.ResultKt;
 
 /**
- * Adds no state of its own; everything beyond l is inherited from g_2.
+ * Adds no state of its own; everything beyond l is inherited from RestrictedContinuationImpl.
  */
-public final class IdentityTransform extends g_2 {
+public final class IdentityTransform extends RestrictedContinuationImpl {
     // Checks the result and passes it through unchanged.
     @Override
     public final Object l(Object result) {
-        C0_2.b(result);
+        ResultKt.throwOnFailure(result);
         return result;
     }
 
-    public IdentityTransform(M3.d_2 completion) {
+    public IdentityTransform(ApiClient completion) {
         super(completion);
     }
 }

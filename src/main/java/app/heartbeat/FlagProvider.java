@@ -23,7 +23,7 @@ import com.google.android.gms.internal.measurement.z1_2;
 import containers.DefaultContainer;
 import containers.SizedContainer;
 
-import loading.SelectionResult;
+import core.ModuleStatus;
 
 import modules.VersionPolicy;
 import modules.VersionSource;
@@ -84,10 +84,10 @@ public final class FlagProvider implements VersionPolicy, ObjectFactory, FlagSou
      * remote is greater. Example: local 3, remote 5 gives 1; local 4, remote 4 gives -1.
      */
     @Override
-    public SelectionResult checkVersion(Context context, String str, VersionSource dynamiteModule) {
-        SelectionResult result = new SelectionResult();
+    public ModuleStatus resolveModuleStatus(Context context, String str, VersionSource dynamiteModule) {
+        ModuleStatus result = new ModuleStatus();
         result.localVersion = dynamiteModule.getLocalVersion(context, str);
-        int remoteVersion = dynamiteModule.getRemoteVersion(context, str, true);
+        int remoteVersion = dynamiteModule.loadModuleVersion(context, str, true);
         result.remoteVersion = remoteVersion;
         int localVersion = result.localVersion;
         int choice = 0;

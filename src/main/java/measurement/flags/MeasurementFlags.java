@@ -16,7 +16,7 @@ import O1.FlagRegistry;
 import O1.FlagSupplier;
 import O1.ListEncoder;
 
-import W3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.Base64;
@@ -71,6 +71,10 @@ public final class MeasurementFlags implements Initializable, ComponentProcessor
      * the same session engagement interval flag.
      */
     public static final MeasurementFlags defaultEngagementIntervalFlag = new MeasurementFlags(29);
+    /**
+     * Read by the flag readers only to load this class.
+     */
+    public static final List ALL = new ArrayList();
     // Selects which behaviour the shared methods of this instance provide.
     public final int kind;
 

@@ -1,0 +1,4 @@
+package O1;
+
+public interface ListEncoder {
+}

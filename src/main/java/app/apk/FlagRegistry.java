@@ -1,0 +1,11 @@
+package app.apk;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FlagRegistry {
+    /**
+     * Read by the flag readers only to load this class.
+     */
+    public static final List flags = new ArrayList();
+}

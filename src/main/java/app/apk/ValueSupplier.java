@@ -1,0 +1,5 @@
+package app.apk;
+
+public interface ValueSupplier {
+    Object supply();
+}

@@ -1,0 +1,7 @@
+package app.componentfactory;
+
+import app.components.ComponentLookup;
+
+public interface InstanceFactory {
+    Object getAnalyticsConnectorRegistrar(ComponentLookup registry);
+}

@@ -1,0 +1,7 @@
+package app.continuation;
+
+/**
+ * One element of an ApiRequest context.
+ */
+public interface ContextElement {
+}

@@ -1,0 +1,5 @@
+package app.errors;
+
+public interface ErrorHandler {
+    Object handleThrowable(HandlerException error);
+}

@@ -1,0 +1,4 @@
+package app.feature;
+
+public final class FeatureMarker {
+}

@@ -1,0 +1,7 @@
+package app.heartbeat;
+
+import async.AsyncResult;
+
+public interface HeartbeatSource {
+    AsyncResult getStoredHeartbeats();
+}

@@ -1,0 +1,5 @@
+package app.host;
+
+public interface ComponentHost {
+    Object lookup(Class type);
+}

@@ -1,0 +1,7 @@
+package app.listeners;
+
+public interface ChangeListener {
+    void onSizeChange(int first, int second, int third, int fourth);
+
+    void onRecord(int first, int second, int third, boolean flag);
+}

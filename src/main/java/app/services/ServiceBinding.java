@@ -1,0 +1,7 @@
+package app.services;
+
+/**
+ * A bound service, kept by DependencyRegistry.
+ */
+public interface ServiceBinding {
+}

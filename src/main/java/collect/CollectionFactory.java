@@ -1,0 +1,5 @@
+package collect;
+
+public interface CollectionFactory {
+    Object createCollection();
+}

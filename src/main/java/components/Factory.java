@@ -1,0 +1,7 @@
+package components;
+
+import common.DependencyContainer;
+
+public interface Factory {
+    Object create(DependencyContainer container);
+}

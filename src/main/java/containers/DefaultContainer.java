@@ -1,0 +1,6 @@
+package containers;
+
+import java.util.HashMap;
+
+public final class DefaultContainer extends HashMap {
+}

@@ -1,0 +1,7 @@
+package l;
+
+/**
+ * A menu.
+ */
+public class i {
+}

@@ -1,0 +1,5 @@
+package p;
+
+public interface ValueTransform {
+    Object apply(Object value);
+}

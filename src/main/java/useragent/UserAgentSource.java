@@ -1,0 +1,8 @@
+package useragent;
+
+/**
+ * The caller's source of the current user agent.
+ */
+public interface UserAgentSource {
+    String getUserAgent();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Play services' phenotype flags, which can't be had: the holder of the flag factory b2_2.
+package com.google.android.gms.internal.measurement;
+
+public final class Z1_2 {
+    public static final FlagHolder<L2_2> T = new FlagHolder<>(b2_2.a);
+}

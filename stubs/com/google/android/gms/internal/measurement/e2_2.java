@@ -1,0 +1,8 @@
+// Stand-in for Google Play services' phenotype flags, which can't be had: flags of the group d2_2.
+package com.google.android.gms.internal.measurement;
+
+import store.FlagStore;
+
+public final class e2_2 {
+    public static final h6 a = new h6("measurement.e2_2.a", false, FlagStore.INSTANCE);
+}

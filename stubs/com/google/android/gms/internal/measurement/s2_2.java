@@ -1,0 +1,5 @@
+// Stand-in for Google Play services' phenotype flags, which can't be had: a group of flags, read through t2_2.
+package com.google.android.gms.internal.measurement;
+
+public final class s2_2 {
+}

@@ -1,3 +1,4 @@
+// Own code, but remoteVersion is a stand-in for Google Play services, which can't be had.
 package modules;
 
 import android.content.Context;

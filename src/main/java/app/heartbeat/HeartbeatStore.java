@@ -28,7 +28,7 @@ public final class HeartbeatStore {
     public static final PrefKey TIMESTAMP_KEY = new PrefKey("timestamp");
 
     public final SharedPreferences prefs;
-    public final Executor executor = new Executor();
+    public final EditExecutor executor = new EditExecutor();
 
     public HeartbeatStore(Context context, String storageKey) {
         this.prefs = context.getSharedPreferences("heartbeats." + storageKey, Context.MODE_PRIVATE);
@@ -37,7 +37,7 @@ public final class HeartbeatStore {
     /**
      * Applies edits to the stored prefs and saves what they leave.
      */
-    public final class Executor {
+    public final class EditExecutor {
         public void execute(UnaryFunction edit) {
             synchronized (HeartbeatStore.this) {
                 MutablePrefs editable = read();

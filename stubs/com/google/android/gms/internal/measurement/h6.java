@@ -4,9 +4,9 @@ package com.google.android.gms.internal.measurement;
 import store.FlagStore;
 
 public class h6 {
-    public final String name;
-    public final Object defaultValue;
-    public final FlagStore store;
+    private final String name;
+    private final Object defaultValue;
+    private final FlagStore store;
 
     public h6(String name, Object defaultValue, FlagStore store) {
         this.name = name;

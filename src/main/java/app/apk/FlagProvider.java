@@ -112,7 +112,7 @@ public final class FlagProvider implements ValueSupplier, d1.b_2, ErrorHandler, 
         // throws NullPointerException on null.
         EditTextPreference editpref = (EditTextPreference) pref;
         editpref.getClass();
-        return TextUtils.isEmpty(null) ? (CharSequence)editpref.S.getString(2131624001) : null;
+        return TextUtils.isEmpty(editpref.getText()) ? (CharSequence)editpref.S.getString(2131624001) : editpref.getText();
     }
     @Override
     public Object get() {

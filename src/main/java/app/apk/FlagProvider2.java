@@ -159,6 +159,7 @@ public class FlagProvider2 implements FlagValueSource, androidx.camera.core.impl
                     abis.add(m.group(1));
                 }
             }
+            closeQuietly(apk);
         }
         // Empty when nothing matched or no APK could be opened.
         return abis.toArray(new String[abis.size()]);

@@ -7,9 +7,9 @@ import app.continuation.EmptyContext;
 public abstract class RestrictedContinuationImpl extends ContinuationBase {
     public RestrictedContinuationImpl(ApiClient completion) {
         super(completion);
-        // A null completion throws NullPointerException here. Any context other than
-        // EmptyContext.INSTANCE is rejected.
-        if (completion.getContext() != EmptyContext.INSTANCE) {
+        // A null completion skips the check. Any context other than EmptyContext.INSTANCE is
+        // rejected.
+        if (completion != null && completion.getContext() != EmptyContext.INSTANCE) {
             throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext");
         }
     }

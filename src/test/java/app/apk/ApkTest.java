@@ -53,8 +53,11 @@ public class ApkTest {
     final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void editTextSummaryIsTheNotSetString() {
-        assertEquals("Not set", FlagProvider.FLAG_PROVIDER_0.g(new EditTextPreference(context)).toString());
+    public void editTextSummaryIsTheTextOrTheNotSetString() {
+        EditTextPreference preference = new EditTextPreference(context);
+        assertEquals("Not set", FlagProvider.FLAG_PROVIDER_0.g(preference).toString());
+        preference.setText("entered");
+        assertEquals("entered", FlagProvider.FLAG_PROVIDER_0.g(preference).toString());
     }
 
     @Test

@@ -124,6 +124,7 @@ public class CoreTest {
         assertSame(failure, assertThrows(IllegalStateException.class, () -> transform.l(ResultKt.createFailure(failure))));
         ApiClient other = () -> key -> null;
         assertThrows(IllegalArgumentException.class, () -> new IdentityTransform(other));
+        assertSame(EmptyContext.INSTANCE, new IdentityTransform(null).getContext());
     }
 
     static final class Lambda extends LambdaContinuation implements Function0<Object> {

@@ -1,41 +1,42 @@
 package app.coroutines;
 
 import app.cancellation.CancellableTask;
-import app.continuation.ApiClient;
-import app.continuation.ApiRequest;
-import app.continuation.ContextElement;
-import app.continuation.Interceptor;
-import app.continuation.InterceptorKey;
 import app.dispatch.DispatchSymbols;
 import app.dispatch.InterceptedContinuation;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
+
 /**
  * Keeps the context taken at construction and releases its intercepted continuation once.
  */
-public abstract class ContinuationImpl extends ContinuationBase {
+public abstract class ContinuationImpl extends BaseContinuationImpl {
 
-    transient public ApiClient intercepted;
-    public final ApiRequest context;
+    transient public Continuation intercepted;
+    public final CoroutineContext context;
 
-    public ContinuationImpl(ApiClient completion, ApiRequest context) {
+    public ContinuationImpl(Continuation completion, CoroutineContext context) {
         super(completion);
         this.context = context;
     }
 
     @Override
-    public ApiRequest getContext() {
+    public CoroutineContext getContext() {
         return this.context;
     }
 
     @Override
     public void releaseIntercepted() {
-        ApiClient intercepted = this.intercepted;
+        Continuation intercepted = this.intercepted;
         // Nothing to release when no continuation was intercepted or when it is this one.
         if (intercepted != null && intercepted != this) {
-            ContextElement element = getContext().get(InterceptorKey.INSTANCE);
-            Interceptor interceptor = (Interceptor) element;
+            CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);
+            ContinuationInterceptor interceptor = (ContinuationInterceptor) element;
             InterceptedContinuation continuation = (InterceptedContinuation) intercepted;
             AtomicReferenceFieldUpdater updater;
             // Wait while the intercepted continuation is still claimed for reuse
@@ -55,10 +56,10 @@ public abstract class ContinuationImpl extends ContinuationBase {
             }
         }
         // Set on every path, including when nothing was released.
-        this.intercepted = ReleasedMarker.INSTANCE;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 
-    public ContinuationImpl(ApiClient completion) {
+    public ContinuationImpl(Continuation completion) {
         // A null completion gives a null context.
         this(completion, completion != null ? completion.getContext() : null);
     }

@@ -1,14 +1,14 @@
 package app.coroutines;
 
-import app.continuation.ApiClient;
-import app.functions.HasArity;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
 
-public abstract class LambdaContinuation extends ContinuationImpl implements HasArity {
+public abstract class LambdaContinuation extends ContinuationImpl implements FunctionBase<Object> {
 
     // Number of parameters of the generated lambda
     public final int arity;
 
-    public LambdaContinuation(int arity, ApiClient completion) {
+    public LambdaContinuation(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }
@@ -24,7 +24,7 @@ public abstract class LambdaContinuation extends ContinuationImpl implements Has
      */
     @Override
     public final String toString() {
-        if (completion == null) {
+        if (getCompletion() == null) {
             // Render the lambda by its functional interface type
             String rendered = getClass().getGenericInterfaces()[0].toString();
             if (rendered.startsWith("kotlin.jvm.functions.")) {

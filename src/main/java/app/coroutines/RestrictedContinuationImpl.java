@@ -1,22 +1,23 @@
 package app.coroutines;
 
-import app.continuation.ApiClient;
-import app.continuation.ApiRequest;
-import app.continuation.EmptyContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
-public abstract class RestrictedContinuationImpl extends ContinuationBase {
-    public RestrictedContinuationImpl(ApiClient completion) {
+public abstract class RestrictedContinuationImpl extends BaseContinuationImpl {
+    public RestrictedContinuationImpl(Continuation completion) {
         super(completion);
-        // A null completion skips the check. Any context other than EmptyContext.INSTANCE is
-        // rejected.
-        if (completion != null && completion.getContext() != EmptyContext.INSTANCE) {
+        // A null completion skips the check. Any context other than
+        // EmptyCoroutineContext.INSTANCE is rejected.
+        if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {
             throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext");
         }
     }
 
     @Override
-    public final ApiRequest getContext() {
+    public final CoroutineContext getContext() {
         // Final, so subclasses cannot supply another context.
-        return EmptyContext.INSTANCE;
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.functions;
 
-import app.continuation.ApiClient;
-import app.continuation.ApiRequest;
 import app.coroutines.ContinuationImpl;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ChainedIdentityTransform extends ContinuationImpl {
     // Checks the result and passes it through unchanged.
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         return result;
     }
@@ -17,7 +17,7 @@ public final class ChainedIdentityTransform extends ContinuationImpl {
     /**
      * Both arguments go to the ContinuationImpl constructor; nothing extra is stored here.
      */
-    public ChainedIdentityTransform(ApiClient completion, ApiRequest context) {
+    public ChainedIdentityTransform(Continuation completion, CoroutineContext context) {
         super(completion, context);
     }
 }

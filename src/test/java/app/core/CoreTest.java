@@ -12,11 +12,7 @@ import app.apk.ConsentScope;
 import app.apk.ConsentType;
 import app.cancellation.CancellableTask;
 import app.collections.ArrayUtils;
-import app.continuation.ApiClient;
-import app.continuation.ApiRequest;
-import app.continuation.EmptyContext;
 import app.coroutines.LambdaContinuation;
-import app.coroutines.ReleasedMarker;
 import app.dispatch.DispatchSymbols;
 import app.dispatch.InterceptedContinuation;
 import app.functions.ChainedIdentityTransform;
@@ -35,6 +31,12 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
 import kotlin.jvm.functions.Function0;
 
 import O1.AnalyticsApi;
@@ -42,7 +44,16 @@ import O1.AnalyticsApi;
 import org.junit.Test;
 
 public class CoreTest {
-    static final ApiClient EMPTY = () -> EmptyContext.INSTANCE;
+    static final Continuation EMPTY = new Continuation() {
+        @Override
+        public CoroutineContext getContext() {
+            return EmptyCoroutineContext.INSTANCE;
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+        }
+    };
 
     @Test
     public void analyticsDelegateForwardsEveryCallAndItsResult() throws Exception {
@@ -93,7 +104,7 @@ public class CoreTest {
 
     @Test
     public void releaseWaitsForAClaimedContinuationThenDetachesItsTask() throws Exception {
-        ChainedIdentityTransform continuation = new ChainedIdentityTransform(EMPTY, EmptyContext.INSTANCE);
+        ChainedIdentityTransform continuation = new ChainedIdentityTransform(EMPTY, EmptyCoroutineContext.INSTANCE);
         InterceptedContinuation intercepted = new InterceptedContinuation(EMPTY);
         List<Object> owner = new ArrayList<>();
         CancellableTask task = new CancellableTask(owner);
@@ -110,30 +121,30 @@ public class CoreTest {
         dispatcher.start();
         continuation.releaseIntercepted();
         assertTrue(owner.isEmpty());
-        assertSame(ReleasedMarker.INSTANCE, continuation.intercepted);
-        assertThrows(IllegalStateException.class, ReleasedMarker.INSTANCE::getContext);
+        assertSame(CompletedContinuation.INSTANCE, continuation.intercepted);
     }
 
     @Test
     public void transformsPassResultsAndThrowFailures() {
-        ApiRequest context = EmptyContext.INSTANCE;
-        assertEquals("ok", new ChainedIdentityTransform(EMPTY, context).l("ok"));
+        assertEquals("ok", new ChainedIdentityTransform(EMPTY, EmptyCoroutineContext.INSTANCE).invokeSuspend("ok"));
         IdentityTransform transform = new IdentityTransform(EMPTY);
-        assertSame(EmptyContext.INSTANCE, transform.getContext());
+        assertSame(EmptyCoroutineContext.INSTANCE, transform.getContext());
         IllegalStateException failure = new IllegalStateException("failed");
-        assertSame(failure, assertThrows(IllegalStateException.class, () -> transform.l(ResultKt.createFailure(failure))));
-        ApiClient other = () -> key -> null;
+        assertSame(failure, assertThrows(IllegalStateException.class, () -> transform.invokeSuspend(ResultKt.createFailure(failure))));
+        CoroutineContext interceptor = new AbstractCoroutineContextElement(ContinuationInterceptor.Key) {
+        };
+        Continuation other = new ChainedIdentityTransform(EMPTY, interceptor);
         assertThrows(IllegalArgumentException.class, () -> new IdentityTransform(other));
-        assertSame(EmptyContext.INSTANCE, new IdentityTransform(null).getContext());
+        assertSame(EmptyCoroutineContext.INSTANCE, new IdentityTransform(null).getContext());
     }
 
     static final class Lambda extends LambdaContinuation implements Function0<Object> {
-        Lambda(ApiClient completion) {
+        Lambda(Continuation completion) {
             super(2, completion);
         }
 
         @Override
-        public Object l(Object result) {
+        public Object invokeSuspend(Object result) {
             return result;
         }
 
@@ -147,7 +158,7 @@ public class CoreTest {
     public void lambdaContinuationReportsArityAndRendersItself() {
         assertEquals(2, new Lambda(null).getArity());
         assertEquals("Function0<java.lang.Object>", new Lambda(null).toString());
-        assertTrue(new Lambda(EMPTY).toString().startsWith("app.core.CoreTest$Lambda@"));
+        assertEquals("Continuation at app.core.CoreTest$Lambda", new Lambda(EMPTY).toString());
     }
 
     @Test

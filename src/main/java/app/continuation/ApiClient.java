@@ -1,8 +1,0 @@
-package app.continuation;
-
-/**
- * A continuation: the context it runs in.
- */
-public interface ApiClient {
-    ApiRequest getContext();
-}

@@ -1,7 +1,0 @@
-package app.continuation;
-
-/**
- * One element of an ApiRequest context.
- */
-public interface ContextElement {
-}

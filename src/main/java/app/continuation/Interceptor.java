@@ -1,7 +1,0 @@
-package app.continuation;
-
-/**
- * The context element that intercepts continuations, held under InterceptorKey.
- */
-public interface Interceptor extends ContextElement {
-}

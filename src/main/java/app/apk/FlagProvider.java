@@ -29,7 +29,6 @@ import com.google.android.gms.internal.measurement.n2_2;
 import com.google.android.gms.internal.measurement.y2_2;
 import com.google.android.gms.internal.measurement.z2_2;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -107,12 +106,10 @@ public final class FlagProvider implements ValueSupplier, d1.b_2, ErrorHandler, 
 
     @Override
     public CharSequence g(Preference preference) {
-        Preference pref = preference;
-        // preference must be an EditTextPreference or this throws ClassCastException; getClass
-        // throws NullPointerException on null.
-        EditTextPreference editpref = (EditTextPreference) pref;
-        editpref.getClass();
-        return TextUtils.isEmpty(editpref.getText()) ? (CharSequence)editpref.S.getString(2131624001) : editpref.getText();
+        // preference must be an EditTextPreference or this throws ClassCastException; a null one
+        // throws NullPointerException.
+        EditTextPreference editpref = (EditTextPreference) preference;
+        return TextUtils.isEmpty(editpref.getText()) ? editpref.S.getString(R.string.not_set) : editpref.getText();
     }
     @Override
     public Object get() {
@@ -123,9 +120,8 @@ public final class FlagProvider implements ValueSupplier, d1.b_2, ErrorHandler, 
 
     @Override
     public Object handleThrowable(HandlerException error) {
-        HandlerException thrown = error;
         // Always throws error itself; the return below is never reached.
-        rethrow(thrown);
+        rethrow(error);
         return null;
     }
 
@@ -139,12 +135,10 @@ public final class FlagProvider implements ValueSupplier, d1.b_2, ErrorHandler, 
      */
     public FlagProvider(q3.b_2 messenger) {
         selector = 20;
-        q3.b_2 flutterEngine = messenger;
         final n0.a_2 handler = new n0.a_2(16, this);
-        z3.p_2 deferredChannel = new z3.p_2(flutterEngine, "flutter/deferredcomponent", z3.w_2.a);
+        z3.p_2 deferredChannel = new z3.p_2(messenger, "flutter/deferredcomponent", z3.w_2.a);
         deferredChannel.b(handler);
-        N5.n().getClass();
-        new HashMap<>();
+        N5.n();
     }
 
     // Throws any throwable without declaring it.

@@ -2,8 +2,6 @@ package mlkit.common;
 
 import android.content.Context;
 
-import java.util.HashMap;
-
 import modules.ModuleVersions;
 import sdk.ContextHolder;
 import sdk.DataProvider;
@@ -16,9 +14,6 @@ public final class ComponentInitializer {
     public final String libraryName;
 
     public ComponentInitializer(Context context, DataProvider dataProvider) {
-        new HashMap();
-        new HashMap();
-        context.getPackageName();
         // The FlagSupplier singleton is checked and created inside the class lock, so it is made
         // at most once. Kind 0 is used for it.
         ContextHolder.initialize(context);
@@ -28,9 +23,7 @@ public final class ComponentInitializer {
             }
         }
         this.libraryName = "common";
-        TaskRunner taskRunner = TaskRunner.getInstance();
         IndexedTask task = new IndexedTask(1, this);
-        taskRunner.getClass();
         TaskRunner.run(task);
         // Mode 0 is passed, though every ResultCallable mode makes the same call.
         TaskRunner.getInstance().run(new ResultCallable(dataProvider, 0));

@@ -24,8 +24,8 @@ public final class ComponentFactory implements Factory {
     public final int kind;
     public final QualifiedType executorQualifier;
 
-    public ComponentFactory(QualifiedType executorQualifier, int value) {
-        this.kind = value;
+    public ComponentFactory(QualifiedType executorQualifier, int kind) {
+        this.kind = kind;
         this.executorQualifier = executorQualifier;
     }
 

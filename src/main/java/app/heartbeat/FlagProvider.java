@@ -63,8 +63,8 @@ public final class FlagProvider implements VersionPolicy, ObjectFactory, FlagSou
 
     public final int kind;
 
-    public FlagProvider(int value) {
-        this.kind = value;
+    public FlagProvider(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -84,10 +84,10 @@ public final class FlagProvider implements VersionPolicy, ObjectFactory, FlagSou
      * remote is greater. Example: local 3, remote 5 gives 1; local 4, remote 4 gives -1.
      */
     @Override
-    public ModuleStatus resolveModuleStatus(Context context, String str, VersionSource dynamiteModule) {
+    public ModuleStatus resolveModuleStatus(Context context, String moduleId, VersionSource versionSource) {
         ModuleStatus result = new ModuleStatus();
-        result.localVersion = dynamiteModule.getLocalVersion(context, str);
-        int remoteVersion = dynamiteModule.loadModuleVersion(context, str, true);
+        result.localVersion = versionSource.getLocalVersion(context, moduleId);
+        int remoteVersion = versionSource.loadModuleVersion(context, moduleId, true);
         result.remoteVersion = remoteVersion;
         int localVersion = result.localVersion;
         int choice = 0;

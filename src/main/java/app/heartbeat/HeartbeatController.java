@@ -25,15 +25,14 @@ public final class HeartbeatController implements HeartbeatSource, HeartbeatInfo
     public final LazyValue storage;
     public final Context context;
     public final Executor executor;
-    public final Set enabledAgents;
-    public final Provider heartBeatInfoProvider;
+    public final Set flagProviders;
+    public final Provider userAgentProvider;
 
-    public HeartbeatController(Context context, String str, Set set, Provider infoProvider, Executor executor) {
-        LazyValue heartbeatStore = new LazyValue(new StoreSupplier(context, str));
-        this.storage = heartbeatStore;
-        this.enabledAgents = set;
+    public HeartbeatController(Context context, String storageKey, Set flagProviders, Provider userAgentProvider, Executor executor) {
+        this.storage = new LazyValue(new StoreSupplier(context, storageKey));
+        this.flagProviders = flagProviders;
         this.executor = executor;
-        this.heartBeatInfoProvider = infoProvider;
+        this.userAgentProvider = userAgentProvider;
         this.context = context;
     }
 
@@ -54,7 +53,7 @@ public final class HeartbeatController implements HeartbeatSource, HeartbeatInfo
      * returned result is not kept.
      */
     public final void flushHeartbeats() {
-        if (this.enabledAgents.size() <= 0) {
+        if (this.flagProviders.size() <= 0) {
             AsyncResults.completed(null);
             return;
         }

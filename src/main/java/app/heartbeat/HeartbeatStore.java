@@ -107,7 +107,7 @@ public final class HeartbeatStore {
     /**
      * Takes date out of the set that holds it.
      */
-    public void removeAgent(MutablePrefs prefs, String date) {
+    public void removeDate(MutablePrefs prefs, String date) {
         PrefKey key = findKey(prefs, date);
         if (key != null) {
             HashSet dates = new HashSet((Set) prefs.asMap().get(key));

@@ -29,8 +29,8 @@ public final class HeartbeatTask implements Callable {
     public final int kind;
     public final HeartbeatController controller;
 
-    public HeartbeatTask(HeartbeatController controller, int value) {
-        this.kind = value;
+    public HeartbeatTask(HeartbeatController controller, int kind) {
+        this.kind = kind;
         this.controller = controller;
     }
 
@@ -38,7 +38,6 @@ public final class HeartbeatTask implements Callable {
     public final Object call() throws IOException, JSONException {
         switch (kind) {
             case 0:
-                HeartbeatController controller = this.controller;
                 // Holding the controller lock keeps reads and records from this controller from
                 // interleaving.
                 synchronized (controller) {
@@ -48,18 +47,18 @@ public final class HeartbeatTask implements Callable {
                         // The list is read before this edit is queued on the store executor.
                         heartbeatStore.executor.execute(new StoreEdit(4, heartbeatStore));
                     }
-                    JSONArray jSONArray = new JSONArray();
+                    JSONArray heartbeatsArray = new JSONArray();
                     for (int i = 0; i < heartbeats.size(); i++) {
                         HeartbeatRecord heartbeatRecord = heartbeats.get(i);
-                        JSONObject jSONObject = new JSONObject();
-                        jSONObject.put("agent", heartbeatRecord.agent);
-                        jSONObject.put("dates", new JSONArray(heartbeatRecord.dates));
-                        jSONArray.put(jSONObject);
+                        JSONObject heartbeatObject = new JSONObject();
+                        heartbeatObject.put("agent", heartbeatRecord.agent);
+                        heartbeatObject.put("dates", new JSONArray(heartbeatRecord.dates));
+                        heartbeatsArray.put(heartbeatObject);
                     }
-                    JSONObject jSONObject2 = new JSONObject();
-                    jSONObject2.put("heartbeats", jSONArray);
+                    JSONObject payload = new JSONObject();
+                    payload.put("heartbeats", heartbeatsArray);
                     // Resulting JSON: {"heartbeats":[{"agent":..,"dates":[..]}],"version":"2"}.
-                    jSONObject2.put("version", "2");
+                    payload.put("version", "2");
                     // The payload is gzipped, then base64-encoded.
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     // Flags 11 = URL_SAFE(8) | NO_WRAP(2) | NO_PADDING(1): one line, no '='
@@ -68,7 +67,7 @@ public final class HeartbeatTask implements Callable {
                     try {
                         GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(base64OutputStream);
                         try {
-                            gZIPOutputStream.write(jSONObject2.toString().getBytes("UTF-8"));
+                            gZIPOutputStream.write(payload.toString().getBytes("UTF-8"));
                         } catch (Throwable th) {
                             try {
                                 gZIPOutputStream.close();
@@ -94,17 +93,14 @@ public final class HeartbeatTask implements Callable {
                     return byteArrayOutputStream.toString("UTF-8");
                 }
             default:
-                HeartbeatController controller2 = this.controller;
-                synchronized (controller2) {
-                    HeartbeatStore heartbeatStore2 = (HeartbeatStore) controller2.storage.get();
+                synchronized (controller) {
+                    HeartbeatStore heartbeatStore = (HeartbeatStore) controller.storage.get();
                     long currentTimeMillis = System.currentTimeMillis();
-                    String storedVersion = ((UserAgentSource) controller2.heartBeatInfoProvider.get()).getUserAgent();
-                    synchronized (heartbeatStore2) {
-                        String dateFormat = heartbeatStore2.getDateKey(currentTimeMillis);
-                        PrefKey agentKey = PrefKeys.stringSetKey(storedVersion);
-                        // This argument order puts the date in the transaction's agent field and
-                        // the user agent in its dateKey field.
-                        heartbeatStore2.executor.execute(new HeartbeatTransaction(heartbeatStore2, dateFormat, storedVersion, agentKey));
+                    String userAgent = ((UserAgentSource) controller.userAgentProvider.get()).getUserAgent();
+                    synchronized (heartbeatStore) {
+                        String date = heartbeatStore.getDateKey(currentTimeMillis);
+                        PrefKey agentKey = PrefKeys.stringSetKey(userAgent);
+                        heartbeatStore.executor.execute(new HeartbeatTransaction(heartbeatStore, date, userAgent, agentKey));
                     }
                 }
                 return null;

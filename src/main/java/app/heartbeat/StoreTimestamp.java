@@ -11,15 +11,14 @@ public final class StoreTimestamp implements UnaryFunction {
 
     public final long timestamp;
 
-    public StoreTimestamp(long j) {
-        this.timestamp = j;
+    public StoreTimestamp(long timestamp) {
+        this.timestamp = timestamp;
     }
 
     @Override
     public final Object invoke(Object obj) {
         MutablePrefs prefs = (MutablePrefs) obj;
-        Long value = this.timestamp;
-        prefs.put(HeartbeatStore.TIMESTAMP_KEY, value);
+        prefs.put(HeartbeatStore.TIMESTAMP_KEY, this.timestamp);
         return null;
     }
 }

@@ -27,7 +27,7 @@ public class FlagsTest {
     public void readersReturnTheOverrideElseTheDefault() {
         assertEquals(864000000L, app.apk.FlagProvider.FLAG_PROVIDER_0.supply());
         assertEquals(65536, app.apk.FlagSupplier.FLAG_PROVIDER_0.supply());
-        assertEquals(true, app.apk.FlagProvider2.MODE_2.getFlagValue());
+        assertEquals(true, app.apk.FlagValueProvider.MODE_2.getFlagValue());
         assertEquals(10000, app.heartbeat.FlagProvider.maxConversionsPerDay.getValue());
         assertEquals("---", app.heartbeat.FlagProvider.testStringFlag.getValue());
         assertEquals(-3.0, mlkit.common.FlagSupplier.testDoubleFlag.getFlagValue());
@@ -41,7 +41,7 @@ public class FlagsTest {
         }
         assertEquals(5L, app.apk.FlagProvider.FLAG_PROVIDER_0.supply());
         assertEquals(12, app.apk.FlagSupplier.FLAG_PROVIDER_0.supply());
-        assertEquals(false, app.apk.FlagProvider2.MODE_2.getFlagValue());
+        assertEquals(false, app.apk.FlagValueProvider.MODE_2.getFlagValue());
         assertEquals(4, app.heartbeat.FlagProvider.maxConversionsPerDay.getValue());
         assertEquals("set", app.heartbeat.FlagProvider.testStringFlag.getValue());
         assertEquals(1.5, mlkit.common.FlagSupplier.testDoubleFlag.getFlagValue());

@@ -178,8 +178,8 @@ public class FlagSupplier implements ValueSupplier, ChangeListener, d1.b_2, l.n_
             if (maps.keySet().size() < Y0.d_2.values().length) {
                 throw new IllegalStateException("Not all priorities have been configured");
             }
-            FlagProvider2 flagProvider2 = new FlagProvider2(14);
-            frontendConfig = new h1.b_2(flagProvider2, maps);
+            FlagValueProvider clock = new FlagValueProvider(14);
+            frontendConfig = new h1.b_2(clock, maps);
         }
         return frontendConfig;
     }

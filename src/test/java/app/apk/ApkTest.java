@@ -99,29 +99,29 @@ public class ApkTest {
         ApplicationInfo info = context.getApplicationInfo();
         info.sourceDir = apk("base.apk", "lib/x86/libfoo.so", "lib/arm64-v8a/libfoo.so", "lib/a/b/libfoo.so");
         info.splitSourceDirs = new String[]{apk("split.apk", "lib/armeabi/libbar.so", "lib/mips/libfoo.so")};
-        assertArrayEquals(new String[]{info.sourceDir, info.splitSourceDirs[0]}, FlagProvider2.getApkPaths(context));
+        assertArrayEquals(new String[]{info.sourceDir, info.splitSourceDirs[0]}, FlagValueProvider.getApkPaths(context));
 
         List<Object> traced = new ArrayList<>();
-        Holder found = FlagProvider2.findNativeLibrary(context, new String[]{"arm64-v8a", "x86"}, "libfoo.so",
+        Holder found = FlagValueProvider.findNativeLibrary(context, new String[]{"arm64-v8a", "x86"}, "libfoo.so",
                 (format, args) -> traced.add(args[0]));
         assertEquals("lib/arm64-v8a/libfoo.so", ((ZipEntry) found.second).getName());
         assertEquals(info.sourceDir, ((ZipFile) found.first).getName());
         assertEquals("lib/arm64-v8a/libfoo.so", traced.get(0));
         ((ZipFile) found.first).close();
 
-        Holder split = FlagProvider2.findNativeLibrary(context, new String[]{"x86", "armeabi"}, "libbar.so", (f, a) -> { });
+        Holder split = FlagValueProvider.findNativeLibrary(context, new String[]{"x86", "armeabi"}, "libbar.so", (f, a) -> { });
         assertEquals(info.splitSourceDirs[0], ((ZipFile) split.first).getName());
-        assertNull(FlagProvider2.findNativeLibrary(context, new String[]{"x86"}, "libnone.so", (f, a) -> { }));
+        assertNull(FlagValueProvider.findNativeLibrary(context, new String[]{"x86"}, "libnone.so", (f, a) -> { }));
 
         assertEquals(new HashSet<>(Arrays.asList("x86", "arm64-v8a", "mips")),
-                new HashSet<>(Arrays.asList(FlagProvider2.listLibraryAbis(context, "libfoo.so"))));
+                new HashSet<>(Arrays.asList(FlagValueProvider.listLibraryAbis(context, "libfoo.so"))));
         info.splitSourceDirs = null;
-        assertArrayEquals(new String[]{info.sourceDir}, FlagProvider2.getApkPaths(context));
+        assertArrayEquals(new String[]{info.sourceDir}, FlagValueProvider.getApkPaths(context));
     }
 
     @Test
-    public void flagProvider2PlaysItsOtherRoles() throws Exception {
-        FlagProvider2 control = FlagProvider2.MODE_0;
+    public void flagValueProviderPlaysItsOtherRoles() throws Exception {
+        FlagValueProvider control = FlagValueProvider.MODE_0;
         control.b(null);
         control.g(1);
         control.j(null);
@@ -137,14 +137,14 @@ public class ApkTest {
                 control.getAnalyticsConnectorRegistrar(type -> type == Context.class ? context : null);
         assertSame(context, connector.context);
         List<Class> asked = new ArrayList<>();
-        new FlagProvider2(type -> asked.add(type));
+        new FlagValueProvider(type -> asked.add(type));
         assertEquals(List.of(FeatureMarker.class), asked);
     }
 
     @Test
     public void schedulerConfigHasEveryPriority() {
         h1.b_2 config = (h1.b_2) FlagSupplier.FLAG_PROVIDER_0.get();
-        assertTrue(config.clock instanceof FlagProvider2);
+        assertTrue(config.clock instanceof FlagValueProvider);
         long[][] expected = {{30000L, 86400000L}, {86400000L, 86400000L}, {1000L, 86400000L}};
         for (Y0.d_2 priority : Y0.d_2.values()) {
             h1.c_2 value = (h1.c_2) config.values.get(priority);

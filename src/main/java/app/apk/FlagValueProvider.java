@@ -45,24 +45,24 @@ import measurement.flags.MeasurementFlags;
  * Behaviour depends on mode. getFlagValue() picks a flag by mode, and the other interface methods
  * do nothing or return fixed values.
  */
-public class FlagProvider2 implements FlagValueSource, androidx.camera.core.impl.q, TimeSource, InstanceFactory, androidx.lifecycle.T_2 {
-    public static FlagProvider2 sInstance;
-    public static final FlagProvider2 MODE_0 = new FlagProvider2(0);
-    public static final FlagProvider2 MODE_1 = new FlagProvider2(1);
-    public static final FlagProvider2 MODE_2 = new FlagProvider2(2);
-    public static final FlagProvider2 MODE_3 = new FlagProvider2(3);
-    public static final FlagProvider2 MODE_4 = new FlagProvider2(4);
-    public static final FlagProvider2 MODE_5 = new FlagProvider2(5);
-    public static final FlagProvider2 MODE_6 = new FlagProvider2(6);
-    public static final FlagProvider2 MODE_7 = new FlagProvider2(7);
-    public static final FlagProvider2 MODE_8 = new FlagProvider2(8);
-    public static final FlagProvider2 MODE_9 = new FlagProvider2(9);
-    public static final FlagProvider2 MODE_10 = new FlagProvider2(10);
-    public static final FlagProvider2 MODE_13 = new FlagProvider2(13);
+public class FlagValueProvider implements FlagValueSource, androidx.camera.core.impl.q, TimeSource, InstanceFactory, androidx.lifecycle.T_2 {
+    public static FlagValueProvider sInstance;
+    public static final FlagValueProvider MODE_0 = new FlagValueProvider(0);
+    public static final FlagValueProvider MODE_1 = new FlagValueProvider(1);
+    public static final FlagValueProvider MODE_2 = new FlagValueProvider(2);
+    public static final FlagValueProvider MODE_3 = new FlagValueProvider(3);
+    public static final FlagValueProvider MODE_4 = new FlagValueProvider(4);
+    public static final FlagValueProvider MODE_5 = new FlagValueProvider(5);
+    public static final FlagValueProvider MODE_6 = new FlagValueProvider(6);
+    public static final FlagValueProvider MODE_7 = new FlagValueProvider(7);
+    public static final FlagValueProvider MODE_8 = new FlagValueProvider(8);
+    public static final FlagValueProvider MODE_9 = new FlagValueProvider(9);
+    public static final FlagValueProvider MODE_10 = new FlagValueProvider(10);
+    public static final FlagValueProvider MODE_13 = new FlagValueProvider(13);
     // Selects which value getFlagValue() returns
     public final int mode;
 
-    public FlagProvider2(int mode) {
+    public FlagValueProvider(int mode) {
         this.mode = mode;
     }
 
@@ -250,17 +250,17 @@ public class FlagProvider2 implements FlagValueSource, androidx.camera.core.impl
             case 9:
                 {
                     com.google.android.gms.internal.measurement.N1_2 provider = (com.google.android.gms.internal.measurement.N1_2) com.google.android.gms.internal.measurement.M1.T.S.S;
-                    boolean zzc = (Boolean) com.google.android.gms.internal.measurement.O1_2.a.get();
+                    boolean value = (Boolean) com.google.android.gms.internal.measurement.O1_2.a.get();
                     // Boxed again from the unboxed value, so a null flag value throws
                     // NullPointerException on the line above.
-                    return new Boolean(zzc);
+                    return new Boolean(value);
                 }
             default:
                 {
                     p2_2 provider = (p2_2) o2_2.T.S.S;
-                    boolean zzc = (Boolean) q2_2.a.get();
+                    boolean value = (Boolean) q2_2.a.get();
                     // As in case 9, a null flag value throws NullPointerException when unboxed.
-                    return new Boolean(zzc);
+                    return new Boolean(value);
                 }
         }
     }
@@ -334,7 +334,7 @@ public class FlagProvider2 implements FlagValueSource, androidx.camera.core.impl
      * Always uses mode 20, so getFlagValue() takes the default branch. The result of the lookup is
      * discarded.
      */
-    public FlagProvider2(ComponentHost host) {
+    public FlagValueProvider(ComponentHost host) {
         mode = 20;
         host.lookup(FeatureMarker.class);
     }

@@ -8,8 +8,4 @@ public enum ConsentModel {
     LEGITIMATE_INTEREST,
     FLEXIBLE_CONSENT,
     FLEXIBLE_LEGITIMATE_INTEREST
-    ;
-
-    private ConsentModel(){
-    }
 }

@@ -122,8 +122,7 @@ public class FlagSupplier implements ValueSupplier, ChangeListener, d1.b_2, l.n_
      */
     public FlagSupplier(D0.O_2 components) {
         selector = 19;
-        D0.O_2 source = components;
-        w.f_2 feature = (w.f_2) source.b(w.f_2.class);
+        w.f_2 feature = (w.f_2) components.b(w.f_2.class);
     }
 
     /**

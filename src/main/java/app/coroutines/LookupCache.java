@@ -9,5 +9,5 @@ public abstract class LookupCache {
 
     public static ObjectTriple current;
 
-    public static final ObjectTriple EMPTY = new ObjectTriple((Object) null, (Object) null, (Object) null, 18);
+    public static final ObjectTriple EMPTY = new ObjectTriple(null, null, null, 18);
 }

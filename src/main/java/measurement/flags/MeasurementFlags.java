@@ -208,7 +208,7 @@ public final class MeasurementFlags implements Initializable, ComponentProcessor
         // The result is a new list in registrar order; the registrar's own list is left as is, and
         // an empty registrar gives an empty list.
         List<ComponentSpec> components = componentRegistrar.getComponents();
-        ArrayList arrayList = new ArrayList();
+        ArrayList processed = new ArrayList();
         // Named components get their factory wrapped; the others pass through unchanged.
         for (ComponentSpec component : components) {
             String name = component.name;
@@ -224,9 +224,9 @@ public final class MeasurementFlags implements Initializable, ComponentProcessor
                 // read above.
                 component = new ComponentSpec(name, providedInterfaces, dependencies, instantiation, type, factory, publishedEvents);
             }
-            arrayList.add(component);
+            processed.add(component);
         }
-        return arrayList;
+        return processed;
     }
 
     @Override // E2.EventRecorder

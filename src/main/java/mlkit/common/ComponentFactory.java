@@ -28,9 +28,9 @@ import transport.EventTransport;
 public final class ComponentFactory extends ComponentCreator {
     public final int componentId;
 
-    public ComponentFactory(int i) {
+    public ComponentFactory(int componentId) {
         super(2);
-        this.componentId = i;
+        this.componentId = componentId;
     }
 
     @Override

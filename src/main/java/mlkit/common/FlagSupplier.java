@@ -70,16 +70,16 @@ public final class FlagSupplier implements VersionSource, VersionPolicy, Collect
     public static final FlagSupplier minAdServicesVersion = new FlagSupplier(28);
     public static final FlagSupplier attributionUriPath = new FlagSupplier(29);
 
-    public FlagSupplier(int i) {
-        this.kind = i;
+    public FlagSupplier(int kind) {
+        this.kind = kind;
     }
 
     /**
      * The second argument is ignored. The object differs from one made with FlagSupplier(int) only
      * in which constructor was called.
      */
-    public FlagSupplier(int i, Object obj) {
-        this.kind = i;
+    public FlagSupplier(int kind, Object unused) {
+        this.kind = kind;
     }
 
     /**
@@ -260,13 +260,13 @@ public final class FlagSupplier implements VersionSource, VersionPolicy, Collect
     }
 
     @Override
-    public int getLocalVersion(Context context, String str) {
-        return ModuleVersions.localVersion(context, str);
+    public int getLocalVersion(Context context, String moduleId) {
+        return ModuleVersions.localVersion(context, moduleId);
     }
 
     @Override
-    public int loadModuleVersion(Context context, String str, boolean z) {
-        return ModuleVersions.remoteVersion(context, str, z);
+    public int loadModuleVersion(Context context, String moduleId, boolean flag) {
+        return ModuleVersions.remoteVersion(context, moduleId, flag);
     }
 
     /**
@@ -275,18 +275,18 @@ public final class FlagSupplier implements VersionSource, VersionPolicy, Collect
      * local 0 and remote 5 give 1.
      */
     @Override
-    public ModuleStatus resolveModuleStatus(Context context, String str, VersionSource versionSource) {
+    public ModuleStatus resolveModuleStatus(Context context, String moduleId, VersionSource versionSource) {
         ModuleStatus status = new ModuleStatus();
-        int localVersion = status.localVersion = versionSource.getLocalVersion(context, str);
+        int localVersion = status.localVersion = versionSource.getLocalVersion(context, moduleId);
         int selection = 1;
         int comparedVersion = 0;
         int remoteVersion;
         // The remote lookup gets true only when there is no local version.
         if (localVersion != 0) {
-            remoteVersion = versionSource.loadModuleVersion(context, str, false);
+            remoteVersion = versionSource.loadModuleVersion(context, moduleId, false);
             status.remoteVersion = remoteVersion;
         } else {
-            remoteVersion = versionSource.loadModuleVersion(context, str, true);
+            remoteVersion = versionSource.loadModuleVersion(context, moduleId, true);
             status.remoteVersion = remoteVersion;
         }
         int local = status.localVersion;

@@ -2,7 +2,7 @@ package edits;
 
 import app.heartbeat.HeartbeatStore;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import prefs.MutablePrefs;
 
@@ -13,7 +13,7 @@ import java.util.Set;
  * An edit of a HeartbeatStore's prefs. Kind 4, the only one in use, clears the stored heartbeats
  * once they have been read; the last date stays, so the same day is not recorded twice.
  */
-public final class StoreEdit implements UnaryFunction {
+public final class StoreEdit implements Function1 {
     public final int kind;
     public final HeartbeatStore store;
 

@@ -3,7 +3,7 @@ package app.heartbeat;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import prefs.MutablePrefs;
 import prefs.PrefKey;
@@ -38,7 +38,7 @@ public final class HeartbeatStore {
      * Applies edits to the stored prefs and saves what they leave.
      */
     public final class EditExecutor {
-        public void execute(UnaryFunction edit) {
+        public void execute(Function1 edit) {
             synchronized (HeartbeatStore.this) {
                 MutablePrefs editable = read();
                 edit.invoke(editable);

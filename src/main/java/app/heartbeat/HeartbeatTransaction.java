@@ -3,7 +3,7 @@ package app.heartbeat;
 import common.PrefKeys;
 import common.PrefReads;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import prefs.MutablePrefs;
 import prefs.PrefKey;
@@ -16,7 +16,7 @@ import java.util.Set;
 /**
  * Records one date under a user-agent key inside a prefs edit.
  */
-public final class HeartbeatTransaction implements UnaryFunction {
+public final class HeartbeatTransaction implements Function1 {
 
     public final HeartbeatStore store;
     public final PrefKey agentKey;

@@ -1,13 +1,13 @@
 package app.heartbeat;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import prefs.MutablePrefs;
 
 /**
  * Prefs edit that writes the given time under TIMESTAMP_KEY, replacing any earlier value.
  */
-public final class StoreTimestamp implements UnaryFunction {
+public final class StoreTimestamp implements Function1 {
 
     public final long timestamp;
 

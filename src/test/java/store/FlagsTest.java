@@ -26,7 +26,7 @@ public class FlagsTest {
     @Test
     public void readersReturnTheOverrideElseTheDefault() {
         assertEquals(864000000L, app.apk.FlagProvider.FLAG_PROVIDER_0.supply());
-        assertEquals(65536, app.apk.FlagSupplier.FLAG_PROVIDER_0.supply());
+        assertEquals(65536, app.apk.FlagSupplier.FLAG_SUPPLIER_0.supply());
         assertEquals(true, app.apk.FlagValueProvider.MODE_2.getFlagValue());
         assertEquals(10000, app.heartbeat.FlagProvider.maxConversionsPerDay.getValue());
         assertEquals("---", app.heartbeat.FlagProvider.testStringFlag.getValue());
@@ -40,7 +40,7 @@ public class FlagsTest {
             FlagStore.INSTANCE.put(NAMES[i], values[i]);
         }
         assertEquals(5L, app.apk.FlagProvider.FLAG_PROVIDER_0.supply());
-        assertEquals(12, app.apk.FlagSupplier.FLAG_PROVIDER_0.supply());
+        assertEquals(12, app.apk.FlagSupplier.FLAG_SUPPLIER_0.supply());
         assertEquals(false, app.apk.FlagValueProvider.MODE_2.getFlagValue());
         assertEquals(4, app.heartbeat.FlagProvider.maxConversionsPerDay.getValue());
         assertEquals("set", app.heartbeat.FlagProvider.testStringFlag.getValue());

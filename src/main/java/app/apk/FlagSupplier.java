@@ -36,16 +36,16 @@ import java.util.Set;
  * Each instance's supply() is picked by selector; the shared instances cover 0 to 9.
  */
 public class FlagSupplier implements ValueSupplier, ChangeListener, d1.b_2, l.n_2, z3.n_2 {
-    public static final FlagSupplier FLAG_PROVIDER_0 = new FlagSupplier(0);
-    public static final FlagSupplier FLAG_PROVIDER_1 = new FlagSupplier(1);
-    public static final FlagSupplier FLAG_PROVIDER_2 = new FlagSupplier(2);
-    public static final FlagSupplier FLAG_PROVIDER_3 = new FlagSupplier(3);
-    public static final FlagSupplier FLAG_PROVIDER_4 = new FlagSupplier(4);
-    public static final FlagSupplier FLAG_PROVIDER_5 = new FlagSupplier(5);
-    public static final FlagSupplier FLAG_PROVIDER_6 = new FlagSupplier(6);
-    public static final FlagSupplier FLAG_PROVIDER_7 = new FlagSupplier(7);
-    public static final FlagSupplier FLAG_PROVIDER_8 = new FlagSupplier(8);
-    public static final FlagSupplier FLAG_PROVIDER_9 = new FlagSupplier(9);
+    public static final FlagSupplier FLAG_SUPPLIER_0 = new FlagSupplier(0);
+    public static final FlagSupplier FLAG_SUPPLIER_1 = new FlagSupplier(1);
+    public static final FlagSupplier FLAG_SUPPLIER_2 = new FlagSupplier(2);
+    public static final FlagSupplier FLAG_SUPPLIER_3 = new FlagSupplier(3);
+    public static final FlagSupplier FLAG_SUPPLIER_4 = new FlagSupplier(4);
+    public static final FlagSupplier FLAG_SUPPLIER_5 = new FlagSupplier(5);
+    public static final FlagSupplier FLAG_SUPPLIER_6 = new FlagSupplier(6);
+    public static final FlagSupplier FLAG_SUPPLIER_7 = new FlagSupplier(7);
+    public static final FlagSupplier FLAG_SUPPLIER_8 = new FlagSupplier(8);
+    public static final FlagSupplier FLAG_SUPPLIER_9 = new FlagSupplier(9);
 
     public final int selector;
     public FlagSupplier(int selector) {

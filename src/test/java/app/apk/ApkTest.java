@@ -79,7 +79,7 @@ public class ApkTest {
         assertTrue(reply.replied);
         assertNull(reply.result);
         y3.m_2 other = new y3.m_2();
-        FlagSupplier.FLAG_PROVIDER_0.onMethodCall(new z3.m_2("any", 1), other);
+        FlagSupplier.FLAG_SUPPLIER_0.onMethodCall(new z3.m_2("any", 1), other);
         assertTrue(other.replied);
     }
 
@@ -143,7 +143,7 @@ public class ApkTest {
 
     @Test
     public void schedulerConfigHasEveryPriority() {
-        h1.b_2 config = (h1.b_2) FlagSupplier.FLAG_PROVIDER_0.get();
+        h1.b_2 config = (h1.b_2) FlagSupplier.FLAG_SUPPLIER_0.get();
         assertTrue(config.clock instanceof FlagValueProvider);
         long[][] expected = {{30000L, 86400000L}, {86400000L, 86400000L}, {1000L, 86400000L}};
         for (Y0.d_2 priority : Y0.d_2.values()) {

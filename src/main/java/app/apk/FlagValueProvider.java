@@ -93,9 +93,8 @@ public class FlagValueProvider implements FlagValueSource, androidx.camera.core.
             // Opening the APK is attempted up to five times
             for (int tries = 0; tries < 5; tries++) {
                 try {
-                    // Mode 1 is ZipFile.OPEN_READ. An APK that still fails after five attempts is
-                    // skipped, not reported.
-                    selectedApk = new ZipFile(new File(apkPath), 1);
+                    // An APK that still fails after five attempts is skipped, not reported.
+                    selectedApk = new ZipFile(new File(apkPath), ZipFile.OPEN_READ);
                     break;
                 } catch (IOException ignored) {
                 }
@@ -146,7 +145,7 @@ public class FlagValueProvider implements FlagValueSource, androidx.camera.core.
         for (String apkPath : getApkPaths(context)) {
             final ZipFile apk;
             try {
-                apk = new ZipFile(new File(apkPath), 1);
+                apk = new ZipFile(new File(apkPath), ZipFile.OPEN_READ);
             } catch (IOException bad) {
                 continue;
             }

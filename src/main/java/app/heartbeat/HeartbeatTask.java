@@ -2,6 +2,7 @@ package app.heartbeat;
 
 import common.PrefKeys;
 
+import android.util.Base64;
 import android.util.Base64OutputStream;
 
 import edits.StoreEdit;
@@ -61,9 +62,9 @@ public final class HeartbeatTask implements Callable {
                     payload.put("version", "2");
                     // The payload is gzipped, then base64-encoded.
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                    // Flags 11 = URL_SAFE(8) | NO_WRAP(2) | NO_PADDING(1): one line, no '='
-                    // padding.
-                    Base64OutputStream base64OutputStream = new Base64OutputStream(byteArrayOutputStream, 11);
+                    // One line, no '=' padding.
+                    Base64OutputStream base64OutputStream = new Base64OutputStream(byteArrayOutputStream,
+                            Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
                     try {
                         GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(base64OutputStream);
                         try {

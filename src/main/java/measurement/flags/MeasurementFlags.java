@@ -277,9 +277,8 @@ public final class MeasurementFlags implements Initializable, ComponentProcessor
         // Without the flush, bytes buffered in the ObjectOutputStream could be missing from
         // toByteArray.
         objectOutputStream.flush();
-        // Flag 0 is Base64.DEFAULT, which pads and inserts line breaks, so a decoder must accept
-        // newlines.
-        String encodeToString = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
+        // Base64.DEFAULT pads and inserts line breaks, so a decoder must accept newlines.
+        String encodeToString = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
         Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
         return encodeToString;
     }

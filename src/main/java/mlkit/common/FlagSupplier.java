@@ -99,9 +99,8 @@ public final class FlagSupplier implements VersionSource, VersionPolicy, Collect
             ObjectOutputStream objectOutputStream = new ObjectOutputStream(byteArrayOutputStream);
             objectOutputStream.writeObject(list);
             objectOutputStream.flush();
-            // Flag 0 is Base64.DEFAULT, which wraps the output with line breaks. Decoders must
-            // accept newlines.
-            return Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
+            // Base64.DEFAULT wraps the output with line breaks. Decoders must accept newlines.
+            return Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
